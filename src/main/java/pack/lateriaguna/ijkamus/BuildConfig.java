@@ -1,0 +1,5 @@
+package pack.lateriaguna.ijkamus;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
