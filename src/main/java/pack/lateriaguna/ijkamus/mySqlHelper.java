@@ -14,14 +14,15 @@ public class mySqlHelper extends SQLiteOpenHelper {
 	private static String DB_NAME="ijkamus";
 	private Context myContex;
 	/**
-	 * This hard-coded path must match the package name, because it is where SQLiteOpenHelper keeps
-	 * the database file that gets overwritten.
+	 * The folder where SQLiteOpenHelper keeps the database file that gets overwritten; the
+	 * constructor takes it from the context.
 	 */
-	private String DB_PATH="/data/data/pack.lateriaguna.ijkamus/databases/";
+	private String DB_PATH;
 	private static int DB_VERSION=1;
 	 public mySqlHelper(Context context) {
          super(context,DB_NAME, null,DB_VERSION);
          myContex=context;
+         DB_PATH=context.getDatabasePath(DB_NAME).getParent()+"/";
  }
 	 /**
 	  * Copies the prebuilt database from assets only if no readable database exists yet; once
