@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -28,9 +27,7 @@ public class HomeTest {
 	/** Clicks a home button and opens the screen it starts, as the system would. */
 	private <T extends Activity> T open(int button, Class<T> screen) {
 		home.findViewById(button).performClick();
-		Intent started = shadowOf(home).getNextStartedActivity();
-		assertEquals(screen.getName(), started.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, started).setup().get();
+		return Ui.next(home, screen);
 	}
 
 	@Test
@@ -53,7 +50,7 @@ public class HomeTest {
 		AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Tentang Aplikasi", shadowOf(about).getTitle().toString());
 		about.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		Ui.idle();
 		assertFalse(about.isShowing());
 	}
 
@@ -69,7 +66,7 @@ public class HomeTest {
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Keluar Aplikasi ?", shadowOf(ask).getMessage().toString());
 		ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		Ui.idle();
 		assertFalse(ask.isShowing());
 		assertFalse(home.isFinishing());
 		ShadowAlertDialog.reset();
