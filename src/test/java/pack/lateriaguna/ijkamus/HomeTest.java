@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Job 1 and 12 to 14: the home menu, its screens, the about dialog, help and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-	private final main home = Robolectric.buildActivity(main.class).setup().get();
+	private final main home = Ui.open(main.class, new Intent());
 
 	/** Clicks a home button and opens the screen it starts, as the system would. */
 	private <T extends Activity> T open(int button, Class<T> screen) {
