@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
@@ -73,6 +74,7 @@ public class artikata extends Activity {
 				array_jep.add(jep);
 
 			}
+			cursorDB.close();
 
 			for (int row = 0; row < count; row++) {
 				TextView currenttext = new TextView(getBaseContext());
@@ -106,6 +108,7 @@ public class artikata extends Activity {
 				String ind = cursorDB.getString(1);
 				array_jep.add(ind);
 			}
+			cursorDB.close();
 
 			// NOTE : Create new Textview for set value
 
@@ -113,7 +116,7 @@ public class artikata extends Activity {
 			currenttext.setTextColor(Color.parseColor("#000000"));
 			currenttext.setText("\n" + "1." + "\t" + "Jepang" + "\t" + ":"
 					+ "\t" + get_jep + "\n" + "\t" + "Bahasa" + "\t" + ":"
-					+ "\t" + array_jep + "\n");
+					+ "\t" + TextUtils.join(", ", array_jep) + "\n");
 			currenttext.getBaseline();
 			table.addView(currenttext);
 

@@ -75,6 +75,8 @@ public class belajar_menulis extends Activity implements
 		// Column 6 holds the sound resource id as text, decoded later in play().
 		musiklama = cursorDB.getString(6);
 		nama_hiragana = cursorDB.getString(3);
+		cursorDB.close();
+		sqlitedb.close();
 
 		huruf.setText(huruf_ind + " - " + huruf_jep);
 
@@ -102,8 +104,8 @@ public class belajar_menulis extends Activity implements
 			// playback starts normally.
 			if (player.isPlaying()) {
 				player.stop();
-				player.release();
 			}
+			player.release();
 
 		} catch (Exception e) {
 		}

@@ -118,6 +118,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 		String penjelasan = cursorDB.getString(2);
 		penjelasan_jenis_aksara.setText(penjelasan);
 		int idAksara = cursorDB.getInt(cursorDB.getColumnIndex("id_aksara"));
+		cursorDB.close();
 
 		db = sqlitedb.getReadableDatabase();
 		array_ind = new ArrayList<String>();
@@ -142,6 +143,8 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			array_ind.add(ind);
 			array_jep.add(jep);
 		}
+		cursorDB.close();
+		sqlitedb.close();
 
 		// Column count per row: ids 5 and 6 get 3 buttons per row, every other id gets 4. Every
 		// loop bound below is a multiple of this value, so changing it shifts which letters land

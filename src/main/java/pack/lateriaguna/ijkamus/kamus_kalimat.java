@@ -82,6 +82,7 @@ public class kamus_kalimat extends Activity {
 		  			public void onTextChanged(CharSequence s, int start, int before, int count) {
 		  				
 		  				text=editSearch.getText().toString();
+		  				if(cursorDB!=null) cursorDB.close();
 		  				if(nerima==1)
 		  				{
 		  					// The typed text is bound as a parameter and wrapped in % wildcards,
@@ -117,11 +118,19 @@ public class kamus_kalimat extends Activity {
 		  			public void afterTextChanged(Editable s) {
 		  				// kosongkan list jika kata kunci kosong
 		  				if(text.equals(""))
-		  				{array_nama.clear();}
+		  				{array_nama.clear();
+		  				adapter.notifyDataSetChanged();}
 		  				
 		  			}
 		  	    
 		  		});
 		          
 	    	}
+
+	    @Override
+	    protected void onDestroy() {
+	    	if(cursorDB!=null) cursorDB.close();
+	    	sqlitedb.close();
+	    	super.onDestroy();
+	    }
 	}

@@ -119,6 +119,7 @@ public class kamus_kata extends Activity {
 		  			public void onTextChanged(CharSequence s, int start, int before, int count) {
 		  				
 		  				text=editSearch.getText().toString();
+		  				if(cursorDB!=null) cursorDB.close();
 		  				if(nerima==1)
 		  				{
 		  					cursorDB=db.rawQuery("SELECT * FROM kata_ind where kata_ind like ?",new String[]{"%"+text+"%"});
@@ -150,11 +151,19 @@ public class kamus_kata extends Activity {
 		  			public void afterTextChanged(Editable s) {
 		  				// kosongkan list jika kata kunci kosong
 		  				if(text.equals(""))
-		  				{array_ind.clear();}
+		  				{array_ind.clear();
+		  				adapter.notifyDataSetChanged();}
 		  				
 		  			}
 		  	    
 		  		});
 		          
 	    	}
+
+	    @Override
+	    protected void onDestroy() {
+	    	if(cursorDB!=null) cursorDB.close();
+	    	sqlitedb.close();
+	    	super.onDestroy();
+	    }
 }

@@ -32,8 +32,10 @@ public class mySqlHelper extends SQLiteOpenHelper {
          boolean check= DbisExist();
          if(!check){
                  // Opening the database first creates the databases folder, so the
-                 // FileOutputStream that follows can create the file.
+                 // FileOutputStream that follows can create the file. It is closed again
+                 // before the copy, so the next open reads the copied file.
                  this.getReadableDatabase();
+                 this.close();
                  try{
                          copyDb();
                  }
@@ -53,11 +55,15 @@ public class mySqlHelper extends SQLiteOpenHelper {
          int lenght;
          // The loop writes up to 1024 bytes per pass and stops when read returns -1 at end of
          // stream.
+         try{
          while((lenght=input.read(buffer))>0){
                  outputDb.write(buffer,0,lenght);
          }
          outputDb.flush();
+         }finally{
      outputDb.close();
+         input.close();
+         }
 
  }
 	 private boolean DbisExist(){

@@ -108,6 +108,8 @@ public class percakapan extends Activity {
         	 array_org_jep.add(org_jep);
         	 array_org_lafal.add(org_lafal);
  		}
+         cursorDB.close();
+         sqlitedb.close();
         
         stateAwal();
         
@@ -145,6 +147,7 @@ public class percakapan extends Activity {
               public void onClick(View v) {
                   // mymusic[0] is read without a length check, so a topic with zero rows throws
                   // here when Play is pressed.
+                  if (player != null) player.release();
                   player = MediaPlayer.create(percakapan.this, mymusic[0]);
                   player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                           // Counts finished clips; the same player is reset and reloaded with each
@@ -183,7 +186,7 @@ public class percakapan extends Activity {
 
                           }
                       }); 
-                  // Every Play press creates a new player and never releases the previous one.
+                  // Every Play press creates a new player; the previous one was released above.
                   player.start(); 
 
                   btnPlay.setEnabled(false);
@@ -250,10 +253,10 @@ public class percakapan extends Activity {
 		 switch(keyCode)
 		 {
 			case KeyEvent.KEYCODE_BACK:
-				// Stopping and dropping the player on Back keeps audio from playing on after the
-				// screen closes.
-				if (player != null && player.isPlaying()) {
-		            player.stop();
+				// Releasing and dropping the player on Back, playing or paused, keeps audio from
+				// playing on after the screen closes.
+				if (player != null) {
+		            player.release();
 		            player = null;
 		        }
 				finish(); 

@@ -61,6 +61,8 @@ public class playlistkalimat extends Activity {
       	lafal= cursorDB.getString(3);
       	// Column 4 holds the sound resource id as text, decoded when Play is pressed.
       	musiklama= cursorDB.getString(4);
+      	cursorDB.close();
+      	sqlitedb.close();
       	
       	kalimat=(TextView)findViewById(R.id.kalimat);
 		kalimat.setText("Bahasa\t:\t" + indonesia +"\n\n"+ "Jepang\t:\t"+ jepang +"\n\n"+"Pelafalan\t:\t"+ lafal);
@@ -88,6 +90,8 @@ public class playlistkalimat extends Activity {
             @Override
             public void onClick(View v) {
             	player.stop();//Proses stop
+            	player.release();
+            	player = null;
             	stateAwal();
             }
         });
@@ -105,11 +109,11 @@ public class playlistkalimat extends Activity {
         boolean result = true;
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The player is cleared only when it is playing, so a player that was already stopped
-            // stays assigned.
+            // Stop already released the player, so one is left only while it is playing.
             if ( player != null &&  player.isPlaying() ) {
                 //jika di tekan button back ponsel dan sedang memutar
             	player.stop();
+            	player.release();
             	player = null;
             }
            // Back always closes the activity and is reported as handled, so super.onKeyDown is not

@@ -102,4 +102,11 @@ public class tema extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		cursorDB.close();
+		sqlitedb.close();
+		super.onDestroy();
+	}
+
 }

@@ -97,4 +97,11 @@ public class topik extends Activity {
         });
 		
    }
+
+	@Override
+	protected void onDestroy() {
+		cursorDB.close();
+		sqlitedb.close();
+		super.onDestroy();
+	}
 }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /** Jobs 2 to 6: the word and sentence dictionaries both ways, and hearing a sentence. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +75,7 @@ public class KamusTest {
 		artikata meaning = Ui.next(words, artikata.class);
 		assertEquals("Pelafalan\t:\tneko",
 				((TextView) meaning.findViewById(R.id.kata_indonesia)).getText().toString());
-		assertEquals("1.\tJepang\t:\t猫\n\tBahasa\t:\t[kucing]", table(meaning, R.id.tableLayoutkata));
+		assertEquals("1.\tJepang\t:\t猫\n\tBahasa\t:\tkucing", table(meaning, R.id.tableLayoutkata));
 	}
 
 	@Test
@@ -120,14 +121,14 @@ public class KamusTest {
 		assertTrue(screen.btnStop.isEnabled());
 
 		screen.btnStop.performClick();
-		assertFalse(screen.player.isPlaying());
+		assertEquals(State.END, sound.getState());
 		assertTrue(screen.btnPlay.isEnabled());
 		assertFalse(screen.btnStop.isEnabled());
 
 		screen.btnPlay.performClick();
-		android.media.MediaPlayer playing = screen.player;
+		sound = shadowOf(screen.player);
 		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertFalse(playing.isPlaying());
+		assertEquals(State.END, sound.getState());
 		assertTrue(screen.isFinishing());
 	}
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
 /** Jobs 7 and 8: themes, topics and a conversation's lines, and hearing them in turn. */
@@ -94,10 +94,13 @@ public class PercakapanTest {
 		assertFalse(talk.player.isPlaying());
 		buttons(talk, true, false, false);
 
+		ShadowMediaPlayer stopped = shadowOf(talk.player);
 		talk.btnPlay.performClick();
-		MediaPlayer playing = talk.player;
+		assertEquals(State.END, stopped.getState());
+		talk.btnPause.performClick();
+		ShadowMediaPlayer paused = shadowOf(talk.player);
 		talk.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertFalse(playing.isPlaying());
+		assertEquals(State.END, paused.getState());
 		assertTrue(talk.isFinishing());
 	}
 }
