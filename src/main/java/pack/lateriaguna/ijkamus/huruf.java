@@ -162,7 +162,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			currentButton.setPadding(0, 0, 2, 2);
 			// Multiplying by opaque yellow tints the default button background while keeping its
 			// shape and pressed-state shading.
-			currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+			currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 			buttonArray[idx]=currentButton;
 			final String huruf_ind = array_ind.get(idx);
 			final String huruf_jep = array_jep.get(idx);
@@ -189,7 +189,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			Button currentButton = new Button(getBaseContext());
 			currentButton.setTextColor(Color.parseColor("#000000"));
 			currentButton.setPadding(0, 0, 2, 2);
-			currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+			currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 			buttonArray[idx]=currentButton;
 			final String huruf_ind = array_ind.get(idx);
 			final String huruf_jep = array_jep.get(idx);
@@ -212,7 +212,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			Button currentButton = new Button(getBaseContext());
 			currentButton.setTextColor(Color.parseColor("#000000"));
 			currentButton.setPadding(0, 0, 2, 2);
-			currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+			currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 			buttonArray[idx]=currentButton;
 			final String huruf_ind = array_ind.get(idx);
 			final String huruf_jep = array_jep.get(idx);
@@ -235,7 +235,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			Button currentButton = new Button(getBaseContext());
 			currentButton.setTextColor(Color.parseColor("#000000"));
 			currentButton.setPadding(0, 0, 2, 2);
-			currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+			currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 			buttonArray[idx]=currentButton;
 			final String huruf_ind = array_ind.get(idx);
 			final String huruf_jep = array_jep.get(idx);
@@ -258,7 +258,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			Button currentButton = new Button(getBaseContext());
 			currentButton.setTextColor(Color.parseColor("#000000"));
 			currentButton.setPadding(0, 0, 2, 2);
-			currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+			currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 			buttonArray[idx]=currentButton;
 			final String huruf_ind = array_ind.get(idx);
 			final String huruf_jep = array_jep.get(idx);
@@ -281,7 +281,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			Button currentButton = new Button(getBaseContext());
 			currentButton.setTextColor(Color.parseColor("#000000"));
 			currentButton.setPadding(0, 0, 2, 2);
-			currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+			currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 			buttonArray[idx]=currentButton;
 			final String huruf_ind = array_ind.get(idx);
 			final String huruf_jep = array_jep.get(idx);
@@ -307,7 +307,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				Button currentButton = new Button(getBaseContext());
 				currentButton.setTextColor(Color.parseColor("#000000"));
 				currentButton.setPadding(0, 0, 2, 2);
-				currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+				currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 				buttonArray[idx]=currentButton;
 				final String huruf_ind = array_ind.get(idx);
 				final String huruf_jep = array_jep.get(idx);
@@ -331,7 +331,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				Button currentButton = new Button(getBaseContext());
 				currentButton.setTextColor(Color.parseColor("#000000"));
 				currentButton.setPadding(0, 0, 2, 2);
-				currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+				currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 				buttonArray[idx]=currentButton;
 				final String huruf_ind = array_ind.get(idx);
 				final String huruf_jep = array_jep.get(idx);
@@ -354,7 +354,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				Button currentButton = new Button(getBaseContext());
 				currentButton.setTextColor(Color.parseColor("#000000"));
 				currentButton.setPadding(0, 0, 2, 2);
-				currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+				currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 				buttonArray[idx]=currentButton;
 				final String huruf_ind = array_ind.get(idx);
 				final String huruf_jep = array_jep.get(idx);
@@ -377,7 +377,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				Button currentButton = new Button(getBaseContext());
 				currentButton.setTextColor(Color.parseColor("#000000"));
 				currentButton.setPadding(0, 0, 2, 2);
-				currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+				currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 				buttonArray[idx]=currentButton;
 				final String huruf_ind = array_ind.get(idx);
 				final String huruf_jep = array_jep.get(idx);
@@ -400,7 +400,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				Button currentButton = new Button(getBaseContext());
 				currentButton.setTextColor(Color.parseColor("#000000"));
 				currentButton.setPadding(0, 0, 2, 2);
-				currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+				currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 				buttonArray[idx]=currentButton;
 				final String huruf_ind = array_ind.get(idx);
 				final String huruf_jep = array_jep.get(idx);
@@ -423,7 +423,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				Button currentButton = new Button(getBaseContext());
 				currentButton.setTextColor(Color.parseColor("#000000"));
 				currentButton.setPadding(0, 0, 2, 2);
-				currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+				currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 				buttonArray[idx]=currentButton;
 				final String huruf_ind = array_ind.get(idx);
 				final String huruf_jep = array_jep.get(idx);
@@ -448,7 +448,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				Button currentButton = new Button(getBaseContext());
 				currentButton.setTextColor(Color.parseColor("#000000"));
 				currentButton.setPadding(0, 0, 2, 2);
-				currentButton.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+				currentButton.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 				buttonArray[idx]=currentButton;
 				final String huruf_ind = array_ind.get(idx);
 				final String huruf_jep = array_jep.get(idx);
