@@ -43,8 +43,8 @@ public class artikata extends Activity {
 		array_arti = new ArrayList<String>();
 		array_jep = new ArrayList<String>();
 
-		TableLayout table = (TableLayout) findViewById(R.id.tableLayoutkata);
-		kata_indonesia = (TextView) findViewById(R.id.kata_indonesia);
+		TableLayout table = findViewById(R.id.tableLayoutkata);
+		kata_indonesia = findViewById(R.id.kata_indonesia);
 
 		sqlitedb = new mySqlHelper(this);
 		try {

@@ -11,7 +11,7 @@ public class bantuan extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.bantuan);
-		bantuan = (TextView) findViewById(R.id.bantuan);
+		bantuan = findViewById(R.id.bantuan);
 		// Help text for the main menu; it describes seven menu choices, so update that count and
 		// this list together when menu items change.
 		bantuan.setText("=>\tMenu Utama"

@@ -47,8 +47,8 @@ public class belajar_menulis extends Activity implements
 		// null-checked.
 		get_huruf_ind = b.getString("parameter1");
 		get_huruf_jep = b.getString("parameter2");
-		huruf = (TextView) this.findViewById(R.id.huruf);
-		viewgambar = (ImageView) this.findViewById(R.id.gambarhuruf);
+		huruf = this.findViewById(R.id.huruf);
+		viewgambar = this.findViewById(R.id.gambarhuruf);
 
 		// inisiasi database
 		sqlitedb = new mySqlHelper(this);
@@ -93,7 +93,7 @@ public class belajar_menulis extends Activity implements
 		if (!mLibrary.load()) {
 			finish();
 		}
-		GestureOverlayView gestures = (GestureOverlayView) findViewById(R.id.gestures);
+		GestureOverlayView gestures = findViewById(R.id.gestures);
 		gestures.addOnGesturePerformedListener(this);
 	}
 

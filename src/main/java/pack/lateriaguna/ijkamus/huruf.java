@@ -38,10 +38,10 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 		super.onCreate(icicle);
 		setContentView(R.layout.huruf);
 
-		selection = (TextView) findViewById(R.id.penjelasan_gol_huruf);
+		selection = findViewById(R.id.penjelasan_gol_huruf);
 
 		// Create the drop down list
-		Spinner spin = (Spinner) findViewById(R.id.spinner_gol_huruf);
+		Spinner spin = findViewById(R.id.spinner_gol_huruf);
 		// This activity handles selection itself, through onItemSelected.
 		spin.setOnItemSelectedListener(this);
 
@@ -75,7 +75,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 	 * the id_aksara of the matching aksara row.
 	 */
 	public void pilihan(String pilih) {
-		TableLayout table = (TableLayout) findViewById(R.id.tableLayout1);
+		TableLayout table = findViewById(R.id.tableLayout1);
 		// This clears the previous selection's buttons before the grid is rebuilt, so switching
 		// the letter set does not stack tables.
 		table.removeAllViewsInLayout();
@@ -106,7 +106,7 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 
 		}
 		
-		TextView penjelasan_jenis_aksara = (TextView) findViewById(R.id.penjelasan_gol_huruf);
+		TextView penjelasan_jenis_aksara = findViewById(R.id.penjelasan_gol_huruf);
 		db = sqlitedb.getReadableDatabase();
 		cursorDB = db.rawQuery(
 				"SELECT * FROM aksara WHERE jenis_aksara = ?;",

@@ -53,8 +53,8 @@ public class kamus_kalimat extends Activity {
 		          db=sqlitedb.getReadableDatabase();
 		          
 		  		
-		          listView = (ListView) findViewById(R.id.listkamus); // load listview dari layout
-		  	    editSearch = (EditText) findViewById(R.id.edittextkamus); // load edittext dari layout
+		          listView = findViewById(R.id.listkamus); // load listview dari layout
+		  	    editSearch = findViewById(R.id.edittextkamus); // load edittext dari layout
 		           //  bikin adapter untuk mengisi layout isi_list_kamus dengan data dari array list
 		          adapter = new ArrayAdapter<String>(this, R.layout.isi_list_kamus, R.id.indonesia, array_nama);
 		          listView.setAdapter(adapter);

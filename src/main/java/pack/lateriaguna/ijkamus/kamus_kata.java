@@ -42,7 +42,7 @@ public class kamus_kata extends Activity {
 		    	final int nerima=b.getInt("parameter");
 		    	
 		    	// Mengambil objek dari resource @+id/adView dalam bentuk AdView
-		        AdView adView = (AdView) findViewById(R.id.adView);
+		        AdView adView = findViewById(R.id.adView);
 
 		        // membuat permintaan bentuk iklan normal (bukan testing)
 		        AdRequest adRequest = new AdRequest.Builder().build();
@@ -61,8 +61,8 @@ public class kamus_kata extends Activity {
 		          db=sqlitedb.getReadableDatabase();
 		          
 		  		
-		          listView = (ListView) findViewById(R.id.listkamus); // load listview dari layout
-		  	    editSearch = (EditText) findViewById(R.id.edittextkamus); // load edittext dari layout
+		          listView = findViewById(R.id.listkamus); // load listview dari layout
+		  	    editSearch = findViewById(R.id.edittextkamus); // load edittext dari layout
 		          
 		           //  bikin adapter untuk mengisi layout isi_list_kamus dengan data dari array list
 		          adapter = new ArrayAdapter<String>(this, R.layout.isi_list_kamus, R.id.indonesia, array_ind);

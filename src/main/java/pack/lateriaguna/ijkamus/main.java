@@ -29,7 +29,7 @@ public class main extends Activity {
     i=null;
     	
     // Mengambil objek dari resource @+id/adView dalam bentuk AdView
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         // membuat permintaan bentuk iklan normal (bukan testing)
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -40,7 +40,7 @@ public class main extends Activity {
 	
     public void huruf(View v)
     {
-    	huruf = (Button) findViewById(R.id.huruf);
+    	huruf = findViewById(R.id.huruf);
     	i=new Intent(main.this,huruf.class);
     	startActivity(i);
     }
@@ -49,7 +49,7 @@ public class main extends Activity {
     {
     	// 1 opens the word dictionary tabs; menutab reads it as "parameter".
     	final int pilih=1;
-	kamus = (Button) findViewById(R.id.kamus);
+	kamus = findViewById(R.id.kamus);
 		Intent i=new Intent(main.this,menutab.class);
     	i.putExtra("parameter",pilih);
 		startActivity(i);
@@ -59,7 +59,7 @@ public class main extends Activity {
     {
     	// 2 opens the sentence dictionary tabs.
     	final int pilih=2;
-	kalimat = (Button) findViewById(R.id.kalimat);
+	kalimat = findViewById(R.id.kalimat);
 		Intent i=new Intent(main.this,menutab.class);
     	i.putExtra("parameter",pilih);
 		startActivity(i);
@@ -68,7 +68,7 @@ public class main extends Activity {
     
     public void percakapan(View v)
     {
-    	percakapan = (Button) findViewById(R.id.percakapan);
+    	percakapan = findViewById(R.id.percakapan);
     	i=new Intent(main.this,tema.class);
     	startActivity(i);
     }
@@ -93,7 +93,7 @@ public class main extends Activity {
     
     public void bantuan(View v)
     {
-    	bantuan = (Button) findViewById(R.id.bantuan);
+    	bantuan = findViewById(R.id.bantuan);
     	i=new Intent(main.this,bantuan.class);
     	startActivity(i);
     }

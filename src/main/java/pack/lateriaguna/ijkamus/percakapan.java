@@ -44,7 +44,7 @@ public class percakapan extends Activity {
 		 super.onCreate(savedInstanceState);setContentView(R.layout.percakapan);
 		 
 		// Mengambil objek dari resource @+id/adView dalam bentuk AdView
-	        AdView adView = (AdView) findViewById(R.id.adView);
+	        AdView adView = findViewById(R.id.adView);
 
 	        // membuat permintaan bentuk iklan normal (bukan testing)
 	        AdRequest adRequest = new AdRequest.Builder().build();
@@ -56,9 +56,9 @@ public class percakapan extends Activity {
 		 final int nerima=b.getInt("parameter");
 		 
 		
-		 btnPlay = (Button)findViewById(R.id.play);
-         btnPause = (Button)findViewById(R.id.pause);
-         btnStop = (Button)findViewById(R.id.stop);
+		 btnPlay = findViewById(R.id.play);
+         btnPause = findViewById(R.id.pause);
+         btnStop = findViewById(R.id.stop);
          sqlitedb=new mySqlHelper(percakapan.this);
          try{
          sqlitedb.createDB();
@@ -86,7 +86,7 @@ public class percakapan extends Activity {
          // cursor order.
          TextView[] textArray = new TextView[count];
 
-         TableLayout table=(TableLayout)findViewById(R.id.tableLayout1);
+         TableLayout table=findViewById(R.id.tableLayout1);
          
          while(cursorDB.moveToNext()){
         	 String ind=cursorDB.getString(0);

@@ -34,8 +34,8 @@ public class playlistkalimat extends Activity {
     public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
         setContentView(R.layout.kalimat);
-        btnPlay=(Button) findViewById(R.id.play);
-        btnStop=(Button) findViewById(R.id.stop);
+        btnPlay=findViewById(R.id.play);
+        btnStop=findViewById(R.id.stop);
         int nerima = 0;
         Bundle data=getIntent().getExtras();
 		// The caller must pass an int extra "parameter" holding id_kalimat; without any extras,
@@ -64,7 +64,7 @@ public class playlistkalimat extends Activity {
       	cursorDB.close();
       	sqlitedb.close();
       	
-      	kalimat=(TextView)findViewById(R.id.kalimat);
+      	kalimat=findViewById(R.id.kalimat);
 		kalimat.setText("Bahasa\t:\t" + indonesia +"\n\n"+ "Jepang\t:\t"+ jepang +"\n\n"+"Pelafalan\t:\t"+ lafal);
         
         stateAwal();

@@ -50,7 +50,7 @@ public class tema extends Activity {
 		array_lafal = new ArrayList<String>();
 
 		db = sqlitedb.getReadableDatabase();
-		lv = (ListView) findViewById(R.id.listpercakapan);
+		lv = findViewById(R.id.listpercakapan);
 
 		cursorDB = db.rawQuery("SELECT * FROM tema", null);
 

@@ -52,7 +52,7 @@ public class topik extends Activity {
          array_lafal= new ArrayList<String>();
          
          db=sqlitedb.getReadableDatabase();
-         lv = (ListView) findViewById(R.id.listpercakapan);
+         lv = findViewById(R.id.listpercakapan);
 
 		// The id is an int compared as a quoted string, which SQLite matches through the column's
 		// type affinity; an id with no rows gives an empty list.
