@@ -168,18 +168,14 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			final String huruf_jep = array_jep.get(idx);
 			currentButton.setText(huruf_ind + "\n" + huruf_jep);
 			currentRow1.addView(currentButton);
-			// These final copies are captured by the click listener, so each button opens the
-			// writing screen with its own letter pair.
-			final String kirim1 = huruf_ind;
-			final String kirim2 = huruf_jep;
 			currentButton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v){
 	                // Opens belajar_menulis with the Indonesian text under the key parameter1 and
 	                // the Japanese text under parameter2. The receiving activity reads these keys.
 	                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 	                Bundle bundle = new Bundle();
-	                bundle.putString("parameter1",kirim1);
-	                bundle.putString("parameter2",kirim2);
+	                bundle.putString("parameter1",huruf_ind);
+	                bundle.putString("parameter2",huruf_jep);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 	            }
@@ -195,14 +191,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			final String huruf_jep = array_jep.get(idx);
 			currentButton.setText(huruf_ind + "\n" + huruf_jep);
 			currentRow2.addView(currentButton);
-			final String kirim1 = huruf_ind;
-			final String kirim2 = huruf_jep;
 			currentButton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v){
 	                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 	                Bundle bundle = new Bundle();
-	                bundle.putString("parameter1",kirim1);
-	                bundle.putString("parameter2",kirim2);
+	                bundle.putString("parameter1",huruf_ind);
+	                bundle.putString("parameter2",huruf_jep);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 	            }
@@ -218,14 +212,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			final String huruf_jep = array_jep.get(idx);
 			currentButton.setText(huruf_ind + "\n" + huruf_jep);
 			currentRow3.addView(currentButton);
-			final String kirim1 = huruf_ind;
-			final String kirim2 = huruf_jep;
 			currentButton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v){
 	                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 	                Bundle bundle = new Bundle();
-	                bundle.putString("parameter1",kirim1);
-	                bundle.putString("parameter2",kirim2);
+	                bundle.putString("parameter1",huruf_ind);
+	                bundle.putString("parameter2",huruf_jep);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 	            }
@@ -241,14 +233,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			final String huruf_jep = array_jep.get(idx);
 			currentButton.setText(huruf_ind + "\n" + huruf_jep);
 			currentRow4.addView(currentButton);
-			final String kirim1 = huruf_ind;
-			final String kirim2 = huruf_jep;
 			currentButton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v){
 	                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 	                Bundle bundle = new Bundle();
-	                bundle.putString("parameter1",kirim1);
-	                bundle.putString("parameter2",kirim2);
+	                bundle.putString("parameter1",huruf_ind);
+	                bundle.putString("parameter2",huruf_jep);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 	            }
@@ -264,14 +254,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			final String huruf_jep = array_jep.get(idx);
 			currentButton.setText(huruf_ind + "\n" + huruf_jep);
 			currentRow5.addView(currentButton);
-			final String kirim1 = huruf_ind;
-			final String kirim2 = huruf_jep;
 			currentButton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v){
 	                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 	                Bundle bundle = new Bundle();
-	                bundle.putString("parameter1",kirim1);
-	                bundle.putString("parameter2",kirim2);
+	                bundle.putString("parameter1",huruf_ind);
+	                bundle.putString("parameter2",huruf_jep);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 	            }
@@ -287,14 +275,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 			final String huruf_jep = array_jep.get(idx);
 			currentButton.setText(huruf_ind + "\n" + huruf_jep);
 			currentRow6.addView(currentButton);
-			final String kirim1 = huruf_ind;
-			final String kirim2 = huruf_jep;
 			currentButton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v){
 	                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 	                Bundle bundle = new Bundle();
-	                bundle.putString("parameter1",kirim1);
-	                bundle.putString("parameter2",kirim2);
+	                bundle.putString("parameter1",huruf_ind);
+	                bundle.putString("parameter2",huruf_jep);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 	            }
@@ -313,14 +299,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				final String huruf_jep = array_jep.get(idx);
 				currentButton.setText(huruf_ind + "\n" + huruf_jep);
 				currentRow7.addView(currentButton);
-				final String kirim1 = huruf_ind;
-				final String kirim2 = huruf_jep;
 				currentButton.setOnClickListener(new View.OnClickListener() {
 		            public void onClick(View v){
 		                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 		                Bundle bundle = new Bundle();
-		                bundle.putString("parameter1",kirim1);
-		                bundle.putString("parameter2",kirim2);
+		                bundle.putString("parameter1",huruf_ind);
+		                bundle.putString("parameter2",huruf_jep);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 		            }
@@ -337,14 +321,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				final String huruf_jep = array_jep.get(idx);
 				currentButton.setText(huruf_ind + "\n" + huruf_jep);
 				currentRow7.addView(currentButton);
-				final String kirim1 = huruf_ind;
-				final String kirim2 = huruf_jep;
 				currentButton.setOnClickListener(new View.OnClickListener() {
 		            public void onClick(View v){
 		                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 		                Bundle bundle = new Bundle();
-		                bundle.putString("parameter1",kirim1);
-		                bundle.putString("parameter2",kirim2);
+		                bundle.putString("parameter1",huruf_ind);
+		                bundle.putString("parameter2",huruf_jep);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 		            }
@@ -360,14 +342,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				final String huruf_jep = array_jep.get(idx);
 				currentButton.setText(huruf_ind + "\n" + huruf_jep);
 				currentRow8.addView(currentButton);
-				final String kirim1 = huruf_ind;
-				final String kirim2 = huruf_jep;
 				currentButton.setOnClickListener(new View.OnClickListener() {
 		            public void onClick(View v){
 		                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 		                Bundle bundle = new Bundle();
-		                bundle.putString("parameter1",kirim1);
-		                bundle.putString("parameter2",kirim2);
+		                bundle.putString("parameter1",huruf_ind);
+		                bundle.putString("parameter2",huruf_jep);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 		            }
@@ -383,14 +363,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				final String huruf_jep = array_jep.get(idx);
 				currentButton.setText(huruf_ind + "\n" + huruf_jep);
 				currentRow9.addView(currentButton);
-				final String kirim1 = huruf_ind;
-				final String kirim2 = huruf_jep;
 				currentButton.setOnClickListener(new View.OnClickListener() {
 		            public void onClick(View v){
 		                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 		                Bundle bundle = new Bundle();
-		                bundle.putString("parameter1",kirim1);
-		                bundle.putString("parameter2",kirim2);
+		                bundle.putString("parameter1",huruf_ind);
+		                bundle.putString("parameter2",huruf_jep);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 		            }
@@ -406,14 +384,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				final String huruf_jep = array_jep.get(idx);
 				currentButton.setText(huruf_ind + "\n" + huruf_jep);
 				currentRow10.addView(currentButton);
-				final String kirim1 = huruf_ind;
-				final String kirim2 = huruf_jep;
 				currentButton.setOnClickListener(new View.OnClickListener() {
 		            public void onClick(View v){
 		                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 		                Bundle bundle = new Bundle();
-		                bundle.putString("parameter1",kirim1);
-		                bundle.putString("parameter2",kirim2);
+		                bundle.putString("parameter1",huruf_ind);
+		                bundle.putString("parameter2",huruf_jep);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 		            }
@@ -429,14 +405,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				final String huruf_jep = array_jep.get(idx);
 				currentButton.setText(huruf_ind + "\n" + huruf_jep);
 				currentRow11.addView(currentButton);
-				final String kirim1 = huruf_ind;
-				final String kirim2 = huruf_jep;
 				currentButton.setOnClickListener(new View.OnClickListener() {
 		            public void onClick(View v){
 		                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 		                Bundle bundle = new Bundle();
-		                bundle.putString("parameter1",kirim1);
-		                bundle.putString("parameter2",kirim2);
+		                bundle.putString("parameter1",huruf_ind);
+		                bundle.putString("parameter2",huruf_jep);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 		            }
@@ -454,14 +428,12 @@ public class huruf extends Activity implements AdapterView.OnItemSelectedListene
 				final String huruf_jep = array_jep.get(idx);
 				currentButton.setText(huruf_ind + "\n" + huruf_jep);
 				currentRow12.addView(currentButton);
-				final String kirim1 = huruf_ind;
-				final String kirim2 = huruf_jep;
 				currentButton.setOnClickListener(new View.OnClickListener() {
 		            public void onClick(View v){
 		                Intent intent = new Intent(huruf.this, belajar_menulis.class);
 		                Bundle bundle = new Bundle();
-		                bundle.putString("parameter1",kirim1);
-		                bundle.putString("parameter2",kirim2);
+		                bundle.putString("parameter1",huruf_ind);
+		                bundle.putString("parameter2",huruf_jep);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 		            }

@@ -48,20 +48,18 @@ public class main extends Activity {
     public void kamus(View v)
     {
     	// 1 opens the word dictionary tabs; menutab reads it as "parameter".
-    	final int pilih=1;
 	kamus = findViewById(R.id.kamus);
 		Intent i=new Intent(main.this,menutab.class);
-    	i.putExtra("parameter",pilih);
+    	i.putExtra("parameter",1);
 		startActivity(i);
     }
     
     public void kalimat(View v)
     {
     	// 2 opens the sentence dictionary tabs.
-    	final int pilih=2;
 	kalimat = findViewById(R.id.kalimat);
 		Intent i=new Intent(main.this,menutab.class);
-    	i.putExtra("parameter",pilih);
+    	i.putExtra("parameter",2);
 		startActivity(i);
 	
    	}

@@ -25,8 +25,7 @@ public class menutab extends TabActivity {
 		        TabHost.TabSpec ind = tabHost.newTabSpec("Bahasa - Jepang");
 		        ind.setIndicator("Bahasa - Jepang");
 		        Intent indintent = new Intent(this,  kamus_kata.class);
-				final int pilih=1;
-		        indintent.putExtra("parameter",pilih);
+		        indintent.putExtra("parameter",1);
 				ind.setContent(indintent);
 		     
 		        TabHost.TabSpec jep = tabHost.newTabSpec("Jepang - Bahasa");
@@ -47,8 +46,7 @@ public class menutab extends TabActivity {
 	        	TabHost.TabSpec ind = tabHost.newTabSpec("Bahasa - Jepang");
 		        ind.setIndicator("Bahasa - Jepang");
 		        Intent indintent = new Intent(this,  kamus_kalimat.class);
-				final int pilih=1;
-		        indintent.putExtra("parameter",pilih);
+		        indintent.putExtra("parameter",1);
 				ind.setContent(indintent);
 		     
 		        TabHost.TabSpec jep = tabHost.newTabSpec("Jepang - Bahasa");

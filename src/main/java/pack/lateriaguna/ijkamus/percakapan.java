@@ -135,8 +135,7 @@ public class percakapan extends Activity {
              
              // Integer.decode also accepts "0x" hex, so an id stored as "0x7f050001" parses; any
              // text that is not a number throws here and stops onCreate.
-             Integer tes= Integer.decode(array_musik.get(row));
-             mymusic[row]=tes;
+             mymusic[row]=Integer.decode(array_musik.get(row));
              
          } 
          

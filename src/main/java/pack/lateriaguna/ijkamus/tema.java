@@ -57,9 +57,9 @@ public class tema extends Activity {
 		// Columns 1 to 3 are taken by position, so the table's column order must stay name,
 		// Japanese, pronunciation.
 		while (cursorDB.moveToNext()) {
-			array_nama.add((cursorDB.getString(1)));
-			array_jep.add((cursorDB.getString(2)));
-			array_lafal.add((cursorDB.getString(3)));
+			array_nama.add(cursorDB.getString(1));
+			array_jep.add(cursorDB.getString(2));
+			array_lafal.add(cursorDB.getString(3));
 		}
 
 		// getCount equals the number of rows added above, so the index i stays within all three
@@ -91,7 +91,7 @@ public class tema extends Activity {
 				// cursor's row order one to one; filtering or sorting mylist would open the wrong
 				// theme.
 				cursorDB.moveToPosition(position);
-				Integer pilih = cursorDB.getInt(cursorDB
+				int pilih = cursorDB.getInt(cursorDB
 						.getColumnIndex("id_tema"));
 				Intent i = new Intent(tema.this, topik.class);
 				// topik reads this value with getInt("parameter"), so it must stay an int extra.

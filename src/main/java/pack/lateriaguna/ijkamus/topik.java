@@ -59,9 +59,9 @@ public class topik extends Activity {
 		cursorDB = db.rawQuery("SELECT * FROM topik where id_tema = '"+nerima+"'", null);
 		
 		while(cursorDB.moveToNext()){
-			array_nama.add((cursorDB.getString(1)));
-	        array_jep.add((cursorDB.getString(2)));
-	        array_lafal.add((cursorDB.getString(3)));
+			array_nama.add(cursorDB.getString(1));
+	        array_jep.add(cursorDB.getString(2));
+	        array_lafal.add(cursorDB.getString(3));
 		   }
 		
 		int count =cursorDB.getCount();
