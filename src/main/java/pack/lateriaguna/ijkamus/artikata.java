@@ -23,7 +23,7 @@ public class artikata extends Activity {
 	public Bundle bundle = new Bundle();
 	public TextView kata_indonesia;
 
-	ArrayList<String> array_arti;
+	ArrayList<String> array_lafal;
 	ArrayList<String> array_jep;
 
 	@Override
@@ -40,7 +40,7 @@ public class artikata extends Activity {
 		final int get_nerima = b.getInt("nerima");
 		final String get_kata = b.getString("kata");
 
-		array_arti = new ArrayList<String>();
+		array_lafal = new ArrayList<String>();
 		array_jep = new ArrayList<String>();
 
 		TableLayout table = findViewById(R.id.tableLayoutkata);
@@ -70,7 +70,7 @@ public class artikata extends Activity {
 				// pronunciation.
 				String jep = cursorDB.getString(1);
 				String lafal = cursorDB.getString(2);
-				array_arti.add(lafal);
+				array_lafal.add(lafal);
 				array_jep.add(jep);
 
 			}
@@ -83,7 +83,7 @@ public class artikata extends Activity {
 
 				// Both lists are filled in one pass, so the same index pairs a word with its
 				// pronunciation.
-				String huruf_lafal = array_arti.get(row);
+				String huruf_lafal = array_lafal.get(row);
 				String huruf_jep = array_jep.get(row);
 
 				currenttext.setText("\n" + (row + 1) + "." + "\t" + "Jepang"
